@@ -1,0 +1,55 @@
+package com.quanolor.test1launcher411;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+public class swim extends Activity
+{
+    public final String GAME_PREFERENCES = "GamePrefs";
+    /**
+     * Static, so every instance shares one flag, and each new instance overwrites it from the
+     * stored value.
+     */
+    private static boolean isSwimming = false;
+    SharedPreferences settings =  getApplicationContext().getSharedPreferences(GAME_PREFERENCES, 0);
+    SharedPreferences.Editor prefEditor = settings.edit();
+
+    public swim()
+    {
+        // Restore the saved swim state
+        isSwimming = settings.getBoolean("si", false);
+
+    }
+
+    public String getSwim()
+    {
+        if(isSwimming == true)
+        {
+            return "a";
+        }
+        return "";
+    }
+
+    /**
+     * Flips the flag, saves it under the same "si" key the constructor reads, and returns what
+     * getSwim would return for the new state.
+     */
+    public String swapSwim()
+    {
+        if (isSwimming == false)
+        {
+            prefEditor.putBoolean("si", true);
+            // commit writes synchronously before the flag changes.
+            prefEditor.commit();
+            isSwimming = true;
+            return("a");
+        }
+        else
+        {
+            isSwimming = false;
+            prefEditor.putBoolean("si", false);
+            prefEditor.commit();
+            return("");
+        }
+    }
+}
