@@ -220,12 +220,12 @@ public class MainActivity extends Activity {
 		        }
 		    );
         
-        // Opens SpeedDial and passes the current skin prefix so it can use matching images.
+        // Opens TestList and passes the current skin prefix so it can use matching images.
         btnD.setOnClickListener(
 		  		new View.OnClickListener() {
 		            public void onClick(View v){    
 		            	timeDiff();
-		         		Intent drawer = new Intent(MainActivity.this, SpeedDial.class);
+		         		Intent drawer = new Intent(MainActivity.this, TestList.class);
 		         		drawer.putExtra("oner", oner);
 		         		startActivity(drawer);                
 		            }
