@@ -1070,7 +1070,7 @@ public class MainActivity extends Activity {
 	     								p9.setImageResource(w);break;
 	     			case '5': w = getResources().getIdentifier((oner + "fives"), dwr, getPackageName());
 	     								p9.setImageResource(w);break;
-	     			case '6': w = getResources().getIdentifier((oner + "sixes"), dwr, getPackageName());
+	     			case '6': w = getResources().getIdentifier((oner + "sixs"), dwr, getPackageName());
 	     								p9.setImageResource(w);break;
 	     			case '7': w = getResources().getIdentifier((oner + "sevens"), dwr, getPackageName());
 	     								p9.setImageResource(w);break;
@@ -1174,7 +1174,7 @@ public class MainActivity extends Activity {
     			 startTime = sdf.format(new java.util.Date());
     		}			
 					 
-			 prefEditor.putString("DD",olddate);
+			 prefEditor.putString("DD",daymat.format(new java.util.Date()));
 			 prefEditor.putString("T",startTime);			
 			 // The time values are committed before the skin is changed, so timeDiff sees the
 			 // start time even if the skin switch fails.
@@ -1493,7 +1493,7 @@ public class MainActivity extends Activity {
 		     								p9.setImageResource(w);break;
 		     			case '5': w = getResources().getIdentifier((oner + "fives"), dwr, getPackageName());
 		     								p9.setImageResource(w);break;
-		     			case '6': w = getResources().getIdentifier((oner + "sixes"), dwr, getPackageName());
+		     			case '6': w = getResources().getIdentifier((oner + "sixs"), dwr, getPackageName());
 		     								p9.setImageResource(w);break;
 		     			case '7': w = getResources().getIdentifier((oner + "sevens"), dwr, getPackageName());
 		     								p9.setImageResource(w);break;
@@ -1880,7 +1880,7 @@ public class MainActivity extends Activity {
 		     								p9.setImageResource(w);break;
 		     			case '5': w = getResources().getIdentifier((oner + "fives"), dwr, getPackageName());
 		     								p9.setImageResource(w);break;
-		     			case '6': w = getResources().getIdentifier((oner + "sixes"), dwr, getPackageName());
+		     			case '6': w = getResources().getIdentifier((oner + "sixs"), dwr, getPackageName());
 		     								p9.setImageResource(w);break;
 		     			case '7': w = getResources().getIdentifier((oner + "sevens"), dwr, getPackageName());
 		     								p9.setImageResource(w);break;
@@ -1968,7 +1968,7 @@ public class MainActivity extends Activity {
 		 try {
 					    SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss aa");
 								    	    			    
-					    if(startTime.equals(null)){
+					    if(startTime == null){
 					    	startTime = settings.getString("T" ,sdf.format(new java.util.Date()));      	
 					    }
 					    // Only the time of day is parsed. The day itself is checked in modeChange,
