@@ -309,9 +309,9 @@ public class MainActivity extends Activity {
 		            public void onClick(View v){
 		            	timeDiff();
 		            	if(number.length() > 0){
-			            	// The typed characters, including '#' and '*', are placed after "tel:"
-			            	// unchanged.
-			            	String numbers = ("tel:" + number);
+			            	// The typed characters, including '#' and '*', are placed after "tel:",
+			            	// with '#' encoded so that it is not read as a fragment.
+			            	String numbers = ("tel:" + Uri.encode(number));
 	            	        Intent callintent =
 	            	            new Intent(Intent.ACTION_CALL);
 	            	            callintent.setData(Uri.parse(numbers));
@@ -336,7 +336,7 @@ public class MainActivity extends Activity {
        		            	// empty number it opens the messaging app.
        		            	if(number.length() > 0){
        			            	Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-       		                    sendIntent.setData(Uri.parse("sms:" + number));
+       		                    sendIntent.setData(Uri.parse("sms:" + Uri.encode(number)));
        		                    startActivity(sendIntent);  
        		            	} else{
        		            		 Intent intents = new Intent(Intent.ACTION_MAIN);
@@ -361,7 +361,7 @@ public class MainActivity extends Activity {
        		            		 Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
        		            		 startActivityForResult(intent, PICK_CONTACT);	            		
        		            	 } else{
-       		            		 Intent intent = new Intent(Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + number));  
+       		            		 Intent intent = new Intent(Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + Uri.encode(number)));  
        		            	     // Forces the create-contact screen even when a contact with this
        		            	     // number already exists.
        		            	     intent.putExtra(Intents.EXTRA_FORCE_CREATE, true);  
@@ -425,10 +425,11 @@ public class MainActivity extends Activity {
 		            public void onClick(View v) {
 		            	timeDiff();
 		            	if(number.length() < 12){
-			              	// A new MediaPlayer is created for every press and never released in
-			              	// this handler.
+			              	// A new MediaPlayer is created for every press and released when its sound
+			              	// ends.
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.one);
 	               		    sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+	               		    sound.setOnCompletionListener(MediaPlayer::release);
 	               		    sound.start();
 		            	}
 		                // The key's image comes from the current skin; the "one" suffix is used
@@ -462,6 +463,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.two);
 	              		    sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+	              		    sound.setOnCompletionListener(MediaPlayer::release);
 	              		    sound.start();
 		            	}
 		            	// The 2 key follows the same rules as the 1 key: the "twos" image, 11
@@ -492,6 +494,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.three);
 		              		sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		              		sound.setOnCompletionListener(MediaPlayer::release);
 		              		sound.start();
 		            	}
 		            	// The 3 key follows the same slot rule with the "threes" image.
@@ -520,6 +523,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.four); 
 		              		sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		              		sound.setOnCompletionListener(MediaPlayer::release);
 		              		sound.start();
 		            	}
 		            	// The 4 key follows the same slot rule with the "fours" image.
@@ -549,6 +553,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.five);
 		              		sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		              		sound.setOnCompletionListener(MediaPlayer::release);
 		              		sound.start();
 		            	}
 		                // The 5 key follows the same slot rule with the "fives" image.
@@ -577,6 +582,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.six);
 	              		    sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+	              		    sound.setOnCompletionListener(MediaPlayer::release);
 	              		    sound.start();
 		            	}
 		                // The 6 key follows the same slot rule with the "sixs" image.
@@ -606,6 +612,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.seven);
 		              		sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		              		sound.setOnCompletionListener(MediaPlayer::release);
 		              		sound.start();
 		            	}
 		                // The 7 key follows the same slot rule with the "sevens" image.
@@ -635,6 +642,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.eight);
 		              		sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		              		sound.setOnCompletionListener(MediaPlayer::release);
 		              		sound.start();
 		            	}
 		            	// The 8 key follows the same slot rule with the "eights" image.
@@ -664,6 +672,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.nine);
 		              		sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		              		sound.setOnCompletionListener(MediaPlayer::release);
 		              		sound.start();
 		            	}
 		            	// The 9 key follows the same slot rule with the "nines" image.
@@ -694,6 +703,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.zero);
 		              		sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		              		sound.setOnCompletionListener(MediaPlayer::release);
 		              		sound.start();
 		            	}
 		            	// The 0 key follows the same slot rule with the "zeros" image.
@@ -722,6 +732,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.pound);
 		              		sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		              		sound.setOnCompletionListener(MediaPlayer::release);
 		              		sound.start();
 		            	}
 		            	// '#' is stored as a character in number and is kept when the number is
@@ -752,6 +763,7 @@ public class MainActivity extends Activity {
 		            	if(number.length() < 12){
 			              	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.star);
 		              		sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		              		sound.setOnCompletionListener(MediaPlayer::release);
 		              		sound.start();
 		            	}
 		            	// '*' is stored and drawn like the digit keys, in the next free slot.
@@ -807,9 +819,10 @@ public class MainActivity extends Activity {
 	            		ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,  ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
 	            // Only the first phone row is read, so contacts with several numbers always give
 	            // the first one returned.
-	            phones.moveToFirst();
+	            if (phones.moveToFirst())
 	            // "data1" is the column name behind ContactsContract.CommonDataKinds.Phone.NUMBER.
-	            number = phones.getString(phones.getColumnIndex("data1"));
+	            	number = phones.getString(phones.getColumnIndex("data1"));
+	            phones.close();
 	            String nims = "";
 	            for(int i=0 ; i<number.length() ; i++){
 	              	// Spaces, hyphens, parentheses and '+' are removed, so "+1 (555) 123-4567"
@@ -1183,6 +1196,7 @@ public class MainActivity extends Activity {
 			 if(!unchangable){
 				 	MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.whistlesound);
 		          	sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+		          	sound.setOnCompletionListener(MediaPlayer::release);
 		          	sound.start();
 				 // This toggles the prefix, so each call flips between the two skins.
 				 if(oner.equals("a")){
@@ -1580,6 +1594,7 @@ public class MainActivity extends Activity {
 	        if(!unchangable){
 		          MediaPlayer sound = MediaPlayer.create(MainActivity.this,R.raw.whistlesound);
 	          	  sound.setAudioStreamType(AudioManager.STREAM_MUSIC);			  
+	          	  sound.setOnCompletionListener(MediaPlayer::release);
 	          	  sound.start();
 	          	  // An empty prefix selects the unprefixed drawables, for example "dialbg" or
 	          	  // "onef".

@@ -2,6 +2,8 @@ package com.quanolor.childsplay;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -17,6 +19,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,12 +100,12 @@ public class TestList extends Activity{
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // This returns one entry per launcher activity, not per package. An app with two launcher
-        // activities appears twice, both times with the same package name.
+        // activities appears twice, each entry with its own activity.
         List<ResolveInfo> list = pm.queryIntentActivities(intent, 0);
 
         for (ResolveInfo rInfo : list) {
             results.add(rInfo.activityInfo.applicationInfo.loadLabel(pm).toString());
-            packages.add(rInfo.activityInfo.applicationInfo.packageName.toString());
+            packages.add(new ComponentName(rInfo.activityInfo.packageName, rInfo.activityInfo.name).flattenToString());
             Log.w("Installed Applications", rInfo.activityInfo.applicationInfo.loadLabel(pm).toString());
 
         }
@@ -115,9 +118,10 @@ public class TestList extends Activity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // This lookup works only because packages shares the sorted order of results, so a
-                // list position maps directly to its package.
+                // list position maps directly to its package and activity.
                 Object pN = packages.get(position);
-                Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(pN.toString());
+                Intent LaunchIntent = Intent.makeMainActivity(ComponentName.unflattenFromString(pN.toString()))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(LaunchIntent);
 
             }
@@ -137,7 +141,11 @@ public class TestList extends Activity{
                 // The system resolves whichever activity handles this category, so the gallery and
                 // music buttons open the default app of that kind.
                 calIntent.addCategory(Intent.CATEGORY_APP_GALLERY);
-                startActivity(calIntent);
+                try {
+                    startActivity(calIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "Compatible Application Not Installed", Toast.LENGTH_LONG).show();
+                }
             }
         });
 
@@ -146,7 +154,11 @@ public class TestList extends Activity{
             public void onClick(View v) {
                 Intent calIntent = new Intent(Intent.ACTION_MAIN);
                 calIntent.addCategory(Intent.CATEGORY_APP_MUSIC);
-                startActivity(calIntent);
+                try {
+                    startActivity(calIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "Compatible Application Not Installed", Toast.LENGTH_LONG).show();
+                }
             }
         });
         btnStore.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +166,11 @@ public class TestList extends Activity{
             public void onClick(View v) {
                 String playpkg = "com.android.vending";
                 Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(playpkg);
-                startActivity(LaunchIntent);
+                if (LaunchIntent != null) {
+                    startActivity(LaunchIntent);
+                } else {
+                    Toast.makeText(getApplicationContext(), "Compatible Application Not Installed", Toast.LENGTH_LONG).show();
+                }
             }
         });
         btnClock.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +180,11 @@ public class TestList extends Activity{
                 // Starts the alarm screen in its own task rather than stacking it inside this
                 // activity's task.
                 openClockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(openClockIntent);
+                try {
+                    startActivity(openClockIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "Compatible Application Not Installed", Toast.LENGTH_LONG).show();
+                }
 
             }
         });

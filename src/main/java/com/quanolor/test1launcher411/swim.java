@@ -2,6 +2,7 @@ package com.quanolor.test1launcher411;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 public class swim extends Activity
 {
@@ -11,11 +12,16 @@ public class swim extends Activity
      * stored value.
      */
     private static boolean isSwimming = false;
-    SharedPreferences settings =  getApplicationContext().getSharedPreferences(GAME_PREFERENCES, 0);
-    SharedPreferences.Editor prefEditor = settings.edit();
+    SharedPreferences settings;
+    SharedPreferences.Editor prefEditor;
 
-    public swim()
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
     {
+        super.onCreate(savedInstanceState);
+        // The context is attached only once the activity is created, so the preferences open here.
+        settings =  getApplicationContext().getSharedPreferences(GAME_PREFERENCES, 0);
+        prefEditor = settings.edit();
         // Restore the saved swim state
         isSwimming = settings.getBoolean("si", false);
 

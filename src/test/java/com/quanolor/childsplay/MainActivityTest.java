@@ -182,11 +182,13 @@ public class MainActivityTest {
         press(m.btnCall);
         Intent call = next(m);
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:1#*", call.getDataString());
+        assertEquals("tel", call.getScheme());
+        assertEquals("1#*", call.getData().getSchemeSpecificPart());
         press(m.btnTXT);
         Intent text = next(m);
         assertEquals(Intent.ACTION_VIEW, text.getAction());
-        assertEquals("sms:1#*", text.getDataString());
+        assertEquals("sms", text.getScheme());
+        assertEquals("1#*", text.getData().getSchemeSpecificPart());
     }
 
     /** The device's contacts: contact id to its first number, null for a contact with none. */

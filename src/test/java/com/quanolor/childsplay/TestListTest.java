@@ -1,6 +1,7 @@
 package com.quanolor.childsplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.provider.AlarmClock;
+import android.widget.Button;
 import android.widget.ListAdapter;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,5 +132,17 @@ public class TestListTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, clock.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         list.btnBack.performClick();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void withNoAppOfTheKindTheButtonsSaySoAndTheListStays() {
+        TestList list = openFromDrawer("");
+        shadowOf(app).checkActivities(true);
+        for (Button button : new Button[] {list.btnGal, list.btnM, list.btnStore, list.btnClock}) {
+            ShadowToast.reset();
+            button.performClick();
+            assertEquals("Compatible Application Not Installed", ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(list.isFinishing());
     }
 }
