@@ -819,8 +819,8 @@ public class MainActivity extends Activity {
 	            		ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,  ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
 	            // Only the first phone row is read, so contacts with several numbers always give
 	            // the first one returned.
-	            if (phones.moveToFirst())
 	            // "data1" is the column name behind ContactsContract.CommonDataKinds.Phone.NUMBER.
+	            if (phones.moveToFirst())
 	            	number = phones.getString(phones.getColumnIndex("data1"));
 	            phones.close();
 	            String nims = "";
