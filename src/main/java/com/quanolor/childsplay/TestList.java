@@ -59,40 +59,40 @@ public class TestList extends Activity{
             oner = extras.getString("oner");
         }
 
-        btnBack = (Button) findViewById(R.id.btnBack);
-        apps = (TextView) findViewById(R.id.textView);
+        btnBack = findViewById(R.id.btnBack);
+        apps = findViewById(R.id.textView);
         // Drawable names are the "oner" prefix plus a fixed suffix. For example, "a" + "backf"
         // gives "abackf", which exists in R.drawable. getIdentifier returns 0 when no drawable has
         // that name.
         int resourceId = this.getResources().getIdentifier(oner + "dialtitle", dwr,
                 this.getPackageName());
         apps.setBackgroundResource(resourceId);
-        bgrou = (ImageView) findViewById(R.id.bground);
+        bgrou = findViewById(R.id.bground);
         resourceId = this.getResources().getIdentifier(oner + "dialbg", dwr,
                 this.getPackageName());
         bgrou.setImageResource(resourceId);
         resourceId = this.getResources().getIdentifier(oner + "backf", dwr,
                 this.getPackageName());
         btnBack.setBackgroundResource(resourceId);
-        btnGal = (Button) findViewById(R.id.btnGal);
+        btnGal = findViewById(R.id.btnGal);
         resourceId = this.getResources().getIdentifier(oner + "galf", dwr,
                 this.getPackageName());
         btnGal.setBackgroundResource(resourceId);
-        btnStore = (Button) findViewById(R.id.btnPlay);
+        btnStore = findViewById(R.id.btnPlay);
 
         resourceId = this.getResources().getIdentifier(oner + "storef", dwr,
                 this.getPackageName());
         btnStore.setBackgroundResource(resourceId);
-        btnClock = (Button) findViewById(R.id.btnClock);
+        btnClock = findViewById(R.id.btnClock);
         resourceId = this.getResources().getIdentifier(oner + "clockf", dwr,
                 this.getPackageName());
         btnClock.setBackgroundResource(resourceId);
-        btnM = (Button) findViewById(R.id.btnM);
+        btnM = findViewById(R.id.btnM);
         resourceId = this.getResources().getIdentifier(oner + "musicf", dwr,
                 this.getPackageName());
         btnM.setBackgroundResource(resourceId);
 
-        l = (ListView) findViewById(R.id.listView);
+        l = findViewById(R.id.listView);
 
 
         final PackageManager pm = getPackageManager();
