@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 	public	Button btnOne,btnTwo,btnThree,btnFour,btnFive,btnSix,btnSeven,btnEight,btnNine,btnZero,btnPound,btnStar;
 	public Button btnBS, btnD, btnCall,btnCon,btnTXT,whistle,btnSet, btnNet,btnCam,btnCalen;
 	public ImageView p1,p2,p3,p4,p5,p6,p7,p8,p9,p10,p11;
-	public TextView numss;
+	public TextView numberText;
 	/**
 	 * Preferences keys used here: "uch" is the permanent trial-lock flag, "si" is the skin prefix,
 	 * "DD" is the saved trial day, and "T" is the saved trial start time.
@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
 	 * lookup puts this in front of a fixed suffix.
 	 */
 	public String oner = "";
-	public ImageView bround;
+	public ImageView background;
 	/**
 	 * Resource type passed to getIdentifier for every image lookup.
 	 */
@@ -100,11 +100,11 @@ public class MainActivity extends Activity {
        	Drawable wallpaperDrawable  = wallpaperManager.getFastDrawable();    	
        	getWindow().setBackgroundDrawable(wallpaperDrawable);
         
-        bround = findViewById(R.id.bground);
+        background = findViewById(R.id.bground);
 		// This builds the background name from the saved skin prefix, for example "" + "dialbg" or
 		// "a" + "dialbg".
 		int b = getResources().getIdentifier((oner + "dialbg"), dwr, getPackageName());
-		bround.setBackgroundResource(b);
+		background.setBackgroundResource(b);
         whistle = findViewById(R.id.btnW);
         b = getResources().getIdentifier((oner + "whistlef"), dwr, getPackageName());
         whistle.setBackgroundResource(b);
@@ -185,7 +185,7 @@ public class MainActivity extends Activity {
         
         // This text view shows the full number only after a contact is picked or the skin changes.
         // Typing on the keypad does not update it.
-        numss = findViewById(R.id.textView2);
+        numberText = findViewById(R.id.textView2);
         
           
         // Backspace removes the last character and blanks the slot that character occupied.
@@ -193,13 +193,13 @@ public class MainActivity extends Activity {
 		  		new View.OnClickListener() {
 		            public void onClick(View v){    
 		            	timeDiff();
-		            	String nummy = "";
+		            	String shortened = "";
 		            	// This copies all but the last character. With an empty number the loop
 		            	// does not run and number stays empty.
 		            	for(int i=0 ; i<(number.length()-1) ; i++){
-		              		nummy = nummy + number.charAt(i);		              		
+		              		shortened = shortened + number.charAt(i);		              		
 		                }
-		            	number = nummy;
+		            	number = shortened;
 		                // After the removal, the new length equals the index of the slot that held
 		                // the removed character. For example, "123" becomes "12" and blanks p3. If
 		                // the number was already empty, p1 is blanked.
@@ -311,10 +311,9 @@ public class MainActivity extends Activity {
 		            	if(number.length() > 0){
 			            	// The typed characters, including '#' and '*', are placed after "tel:",
 			            	// with '#' encoded so that it is not read as a fragment.
-			            	String numbers = ("tel:" + Uri.encode(number));
 	            	        Intent callintent =
 	            	            new Intent(Intent.ACTION_CALL);
-	            	            callintent.setData(Uri.parse(numbers));
+	            	            callintent.setData(Uri.parse("tel:" + Uri.encode(number)));
 	            	       startActivity(callintent);
 		            	}
 		            	else{
@@ -819,19 +818,18 @@ public class MainActivity extends Activity {
 	            		ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,  ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
 	            // Only the first phone row is read, so contacts with several numbers always give
 	            // the first one returned.
-	            // "data1" is the column name behind ContactsContract.CommonDataKinds.Phone.NUMBER.
 	            if (phones.moveToFirst())
-	            	number = phones.getString(phones.getColumnIndex("data1"));
+	            	number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 	            phones.close();
-	            String nims = "";
+	            String digits = "";
 	            for(int i=0 ; i<number.length() ; i++){
 	              	// Spaces, hyphens, parentheses and '+' are removed, so "+1 (555) 123-4567"
 	              	// becomes "15551234567", which is 11 characters and fills all 11 slots.
 	              	if(number.charAt(i) != ' '  && number.charAt(i) != '-' && number.charAt(i) != ')' && number.charAt(i) != '(' && number.charAt(i) != '+' ){
-	              		nims = nims + number.charAt(i);		              		
+	              		digits = digits + number.charAt(i);		              		
 	                }
 	            }
-	            number = nims;
+	            number = digits;
 	        }
 	          
 	         // If the contact has no number, number keeps whatever was entered before, so this
@@ -840,7 +838,7 @@ public class MainActivity extends Activity {
 	         {
 	        	 // The text view shows the full string, even when it is longer than the 11 image
 	        	 // slots.
-	        	 numss.setText(number);
+	        	 numberText.setText(number);
 	             for(int i=0 ; i<number.length() ; i++){
 	                // The index selects the slot: index 0 goes to p1, and so on up to index 10 in
 	                // p11.
@@ -1212,7 +1210,7 @@ public class MainActivity extends Activity {
 				 // "dialbg" = "adialbg". If the resource does not exist, getIdentifier returns 0
 				 // and the view ends up with no background.
 				 int b = getResources().getIdentifier((oner + "dialbg"), dwr, getPackageName());
-				 bround.setBackgroundResource(b);
+				 background.setBackgroundResource(b);
 				 b = getResources().getIdentifier((oner + "whistlef"), dwr, getPackageName());
 				 whistle.setBackgroundResource(b);
 				 b = getResources().getIdentifier((oner + "onef"), dwr, getPackageName());
@@ -1262,7 +1260,7 @@ public class MainActivity extends Activity {
 			     // match the keypad.
 			     if(number.length() > 0)
 		         {
-		        	 numss.setText(number);
+		        	 numberText.setText(number);
 		             // Only indexes 0 to 10 have a slot (p1 to p11). Any character past index 10
 		             // is shown in the text view but drawn in no slot.
 		             for(int i=0 ; i<number.length() ; i++){
@@ -1603,7 +1601,7 @@ public class MainActivity extends Activity {
 	          	  prefEditor.putString("si", oner);
 				  prefEditor.commit();
 				  int b = getResources().getIdentifier((oner + "dialbg"), dwr, getPackageName());
-				  bround.setBackgroundResource(b);
+				  background.setBackgroundResource(b);
 				  b = getResources().getIdentifier((oner + "whistlef"), dwr, getPackageName());
 				  whistle.setBackgroundResource(b);
 				  b = getResources().getIdentifier((oner + "onef"), dwr, getPackageName());
@@ -1654,7 +1652,7 @@ public class MainActivity extends Activity {
 			      // drawn.
 			      if(number.length() > 0)
 		          {
-		        	 numss.setText(number);
+		        	 numberText.setText(number);
 		             for(int i=0 ; i<number.length() ; i++){
 		                switch (i){
 		                  case 0: 

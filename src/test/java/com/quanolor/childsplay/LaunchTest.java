@@ -32,7 +32,7 @@ public class LaunchTest {
                 .setup().get();
         MainActivity main = (MainActivity) started;
         assertEquals("a", main.oner);
-        assertEquals(drawable(app, "adialbg"), shadowOf(main.bround.getBackground()).getCreatedFromResId());
+        assertEquals(drawable(app, "adialbg"), shadowOf(main.background.getBackground()).getCreatedFromResId());
         assertEquals(drawable(app, "aonef"), shadowOf(main.btnOne.getBackground()).getCreatedFromResId());
         assertEquals(drawable(app, "acalenf"), shadowOf(main.btnCalen.getBackground()).getCreatedFromResId());
         View decor = main.getWindow().getDecorView();

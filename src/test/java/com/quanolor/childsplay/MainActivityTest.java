@@ -238,7 +238,7 @@ public class MainActivityTest {
         Uri seven = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7");
         shadowOf(m).receiveResult(pick, MainActivity.RESULT_OK, new Intent().setData(seven));
         assertEquals("15551263647", m.number);
-        assertEquals("15551263647", m.numss.getText().toString());
+        assertEquals("15551263647", m.numberText.getText().toString());
         assertEquals(drawable("one"), image(m.p1));
         assertEquals(drawable("sixs"), image(m.p9));
         assertEquals(drawable("sevens"), image(m.p11));
@@ -265,15 +265,15 @@ public class MainActivityTest {
         assertEquals("a", prefs.getString("si", null));
         assertEquals(today(), prefs.getString("DD", null));
         assertTrue(prefs.contains("T"));
-        assertEquals(drawable("adialbg"), background(m.bround));
+        assertEquals(drawable("adialbg"), background(m.background));
         assertEquals(drawable("aonef"), background(m.btnOne));
         assertEquals(drawable("aone"), image(m.p1));
         assertEquals(drawable("asixs"), image(m.p9));
-        assertEquals("111111116", m.numss.getText().toString());
+        assertEquals("111111116", m.numberText.getText().toString());
 
         trial(m, AlertDialog.BUTTON_POSITIVE);
         assertEquals("", prefs.getString("si", null));
-        assertEquals(drawable("dialbg"), background(m.bround));
+        assertEquals(drawable("dialbg"), background(m.background));
         assertEquals(drawable("one"), image(m.p1));
         assertEquals(drawable("sixs"), image(m.p9));
     }
@@ -332,7 +332,7 @@ public class MainActivityTest {
         assertEquals("", m.oner);
         assertEquals("", prefs.getString("si", null));
         assertTrue(prefs.getBoolean("uch", false));
-        assertEquals(drawable("dialbg"), background(m.bround));
+        assertEquals(drawable("dialbg"), background(m.background));
         assertEquals(drawable("onef"), background(m.btnOne));
         assertEquals(drawable("one"), image(m.p1));
 
