@@ -30,15 +30,15 @@ import java.util.List;
  */
 public class TestList extends Activity{
     public Button btnBack;
-    public TextView apps;
-    public ListView l;
+    public TextView title;
+    public ListView listView;
     public ArrayList<String> results = new ArrayList<String>();
-    public ArrayList<String> packages = new ArrayList<String>();
+    public ArrayList<String> components = new ArrayList<String>();
     protected String oner = "";
     public String dwr = "drawable";
     public Button btnM;
     public Button btnClock;
-    public ImageView bgrou;
+    public ImageView background;
     public Button btnStore;
     public Button btnGal;
 
@@ -60,17 +60,17 @@ public class TestList extends Activity{
         }
 
         btnBack = findViewById(R.id.btnBack);
-        apps = findViewById(R.id.textView);
+        title = findViewById(R.id.textView);
         // Drawable names are the "oner" prefix plus a fixed suffix. For example, "a" + "backf"
         // gives "abackf", which exists in R.drawable. getIdentifier returns 0 when no drawable has
         // that name.
         int resourceId = this.getResources().getIdentifier(oner + "dialtitle", dwr,
                 this.getPackageName());
-        apps.setBackgroundResource(resourceId);
-        bgrou = findViewById(R.id.bground);
+        title.setBackgroundResource(resourceId);
+        background = findViewById(R.id.bground);
         resourceId = this.getResources().getIdentifier(oner + "dialbg", dwr,
                 this.getPackageName());
-        bgrou.setImageResource(resourceId);
+        background.setImageResource(resourceId);
         resourceId = this.getResources().getIdentifier(oner + "backf", dwr,
                 this.getPackageName());
         btnBack.setBackgroundResource(resourceId);
@@ -92,7 +92,7 @@ public class TestList extends Activity{
                 this.getPackageName());
         btnM.setBackgroundResource(resourceId);
 
-        l = findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
 
         final PackageManager pm = getPackageManager();
@@ -105,24 +105,23 @@ public class TestList extends Activity{
 
         for (ResolveInfo rInfo : list) {
             results.add(rInfo.activityInfo.applicationInfo.loadLabel(pm).toString());
-            packages.add(new ComponentName(rInfo.activityInfo.packageName, rInfo.activityInfo.name).flattenToString());
+            components.add(new ComponentName(rInfo.activityInfo.packageName, rInfo.activityInfo.name).flattenToString());
             Log.w("Installed Applications", rInfo.activityInfo.applicationInfo.loadLabel(pm).toString());
 
         }
-        // Sorting must happen before the adapter is built. Each swap is mirrored in packages, so
-        // index i in results and packages always refers to the same app.
-        selectionSort1(results, packages);
-        l.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, results));
+        // Sorting must happen before the adapter is built. Each swap is mirrored in components, so
+        // index i in results and components always refers to the same app.
+        selectionSort(results, components);
+        listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, results));
 
-        l.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // This lookup works only because packages shares the sorted order of results, so a
-                // list position maps directly to its package and activity.
-                Object pN = packages.get(position);
-                Intent LaunchIntent = Intent.makeMainActivity(ComponentName.unflattenFromString(pN.toString()))
+                // This lookup works only because components shares the sorted order of results, so
+                // a list position maps directly to its package and activity.
+                Intent launchIntent = Intent.makeMainActivity(ComponentName.unflattenFromString(components.get(position)))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(LaunchIntent);
+                startActivity(launchIntent);
 
             }
         });
@@ -137,12 +136,12 @@ public class TestList extends Activity{
         btnGal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent calIntent = new Intent(Intent.ACTION_MAIN);
+                Intent galleryIntent = new Intent(Intent.ACTION_MAIN);
                 // The system resolves whichever activity handles this category, so the gallery and
                 // music buttons open the default app of that kind.
-                calIntent.addCategory(Intent.CATEGORY_APP_GALLERY);
+                galleryIntent.addCategory(Intent.CATEGORY_APP_GALLERY);
                 try {
-                    startActivity(calIntent);
+                    startActivity(galleryIntent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(getApplicationContext(), "Compatible Application Not Installed", Toast.LENGTH_LONG).show();
                 }
@@ -152,10 +151,10 @@ public class TestList extends Activity{
         btnM.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent calIntent = new Intent(Intent.ACTION_MAIN);
-                calIntent.addCategory(Intent.CATEGORY_APP_MUSIC);
+                Intent musicIntent = new Intent(Intent.ACTION_MAIN);
+                musicIntent.addCategory(Intent.CATEGORY_APP_MUSIC);
                 try {
-                    startActivity(calIntent);
+                    startActivity(musicIntent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(getApplicationContext(), "Compatible Application Not Installed", Toast.LENGTH_LONG).show();
                 }
@@ -165,9 +164,9 @@ public class TestList extends Activity{
             @Override
             public void onClick(View v) {
                 String playpkg = "com.android.vending";
-                Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(playpkg);
-                if (LaunchIntent != null) {
-                    startActivity(LaunchIntent);
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(playpkg);
+                if (launchIntent != null) {
+                    startActivity(launchIntent);
                 } else {
                     Toast.makeText(getApplicationContext(), "Compatible Application Not Installed", Toast.LENGTH_LONG).show();
                 }
@@ -193,7 +192,7 @@ public class TestList extends Activity{
     }
 
     // Sorts x ascending and applies the same swaps to y, keeping both lists paired.
-    public static void selectionSort1(List<String> x, List<String> y) {
+    public static void selectionSort(List<String> x, List<String> y) {
         // With zero or one element the outer loop never runs. The comparison is String.compareTo,
         // so ordering is by character code and is case-sensitive: "Zoo" sorts before "apple".
         for (int i = 0; i < x.size() - 1; i++) {

@@ -73,17 +73,17 @@ public class TestListTest {
         install("a.apple", "apple");
         install("b.banana", "Banana");
         TestList list = openFromDrawer("a");
-        ListAdapter adapter = list.l.getAdapter();
+        ListAdapter adapter = list.listView.getAdapter();
         List<Object> shown = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             shown.add(adapter.getItem(i));
         }
         assertEquals(Arrays.asList("Banana", "Zoo", "apple", app.getPackageName()), shown);
-        shadowOf(list.l).performItemClick(0);
+        shadowOf(list.listView).performItemClick(0);
         assertEquals("b.banana", shadowOf(list).getNextStartedActivity().getComponent().getPackageName());
 
-        assertEquals(drawable("adialbg"), shadowOf(list.bgrou.getDrawable()).getCreatedFromResId());
-        assertEquals(drawable("adialtitle"), shadowOf(list.apps.getBackground()).getCreatedFromResId());
+        assertEquals(drawable("adialbg"), shadowOf(list.background.getDrawable()).getCreatedFromResId());
+        assertEquals(drawable("adialtitle"), shadowOf(list.title.getBackground()).getCreatedFromResId());
         assertEquals(drawable("abackf"), shadowOf(list.btnBack.getBackground()).getCreatedFromResId());
         assertEquals(drawable("amusicf"), shadowOf(list.btnM.getBackground()).getCreatedFromResId());
     }
@@ -91,7 +91,7 @@ public class TestListTest {
     @Test
     public void withoutExtrasTheListIsInTheDefaultSkin() {
         TestList list = Robolectric.buildActivity(TestList.class).setup().get();
-        assertEquals(drawable("dialbg"), shadowOf(list.bgrou.getDrawable()).getCreatedFromResId());
+        assertEquals(drawable("dialbg"), shadowOf(list.background.getDrawable()).getCreatedFromResId());
         assertEquals(drawable("storef"), shadowOf(list.btnStore.getBackground()).getCreatedFromResId());
     }
 
@@ -99,16 +99,16 @@ public class TestListTest {
     public void selectionSortKeepsLabelsAndPackagesPaired() {
         List<String> labels = new ArrayList<>(Arrays.asList("c", "a", "B", "b", "A"));
         List<String> packages = new ArrayList<>(Arrays.asList("pc", "pa", "pB", "pb", "pA"));
-        TestList.selectionSort1(labels, packages);
+        TestList.selectionSort(labels, packages);
         assertEquals(Arrays.asList("A", "B", "a", "b", "c"), labels);
         assertEquals(Arrays.asList("pA", "pB", "pa", "pb", "pc"), packages);
 
         List<String> none = new ArrayList<>();
-        TestList.selectionSort1(none, new ArrayList<>());
+        TestList.selectionSort(none, new ArrayList<>());
         assertTrue(none.isEmpty());
         List<String> one = new ArrayList<>(Arrays.asList("x"));
         List<String> onePackage = new ArrayList<>(Arrays.asList("px"));
-        TestList.selectionSort1(one, onePackage);
+        TestList.selectionSort(one, onePackage);
         assertEquals(Arrays.asList("x"), one);
         assertEquals(Arrays.asList("px"), onePackage);
     }
