@@ -20,7 +20,7 @@ public class swim extends Activity
     {
         super.onCreate(savedInstanceState);
         // The context is attached only once the activity is created, so the preferences open here.
-        settings =  getApplicationContext().getSharedPreferences(GAME_PREFERENCES, 0);
+        settings =  getApplicationContext().getSharedPreferences(GAME_PREFERENCES, MODE_PRIVATE);
         prefEditor = settings.edit();
         // Restore the saved swim state
         isSwimming = settings.getBoolean("si", false);
@@ -29,7 +29,7 @@ public class swim extends Activity
 
     public String getSwim()
     {
-        if(isSwimming == true)
+        if(isSwimming)
         {
             return "a";
         }
@@ -37,12 +37,12 @@ public class swim extends Activity
     }
 
     /**
-     * Flips the flag, saves it under the same "si" key the constructor reads, and returns what
+     * Flips the flag, saves it under the same "si" key that onCreate reads, and returns what
      * getSwim would return for the new state.
      */
     public String swapSwim()
     {
-        if (isSwimming == false)
+        if (!isSwimming)
         {
             prefEditor.putBoolean("si", true);
             // commit writes synchronously before the flag changes.
