@@ -111,7 +111,7 @@ public class TestList extends Activity{
         }
         // Sorting must happen before the adapter is built. Each swap is mirrored in components, so
         // index i in results and components always refers to the same app.
-        selectionSort(results, components);
+        selectionSort1(results, components);
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, results));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -192,7 +192,7 @@ public class TestList extends Activity{
     }
 
     // Sorts x ascending and applies the same swaps to y, keeping both lists paired.
-    public static void selectionSort(List<String> x, List<String> y) {
+    public static void selectionSort1(List<String> x, List<String> y) {
         // With zero or one element the outer loop never runs. The comparison is String.compareTo,
         // so ordering is by character code and is case-sensitive: "Zoo" sorts before "apple".
         for (int i = 0; i < x.size() - 1; i++) {

@@ -99,16 +99,16 @@ public class TestListTest {
     public void selectionSortKeepsLabelsAndPackagesPaired() {
         List<String> labels = new ArrayList<>(Arrays.asList("c", "a", "B", "b", "A"));
         List<String> packages = new ArrayList<>(Arrays.asList("pc", "pa", "pB", "pb", "pA"));
-        TestList.selectionSort(labels, packages);
+        TestList.selectionSort1(labels, packages);
         assertEquals(Arrays.asList("A", "B", "a", "b", "c"), labels);
         assertEquals(Arrays.asList("pA", "pB", "pa", "pb", "pc"), packages);
 
         List<String> none = new ArrayList<>();
-        TestList.selectionSort(none, new ArrayList<>());
+        TestList.selectionSort1(none, new ArrayList<>());
         assertTrue(none.isEmpty());
         List<String> one = new ArrayList<>(Arrays.asList("x"));
         List<String> onePackage = new ArrayList<>(Arrays.asList("px"));
-        TestList.selectionSort(one, onePackage);
+        TestList.selectionSort1(one, onePackage);
         assertEquals(Arrays.asList("x"), one);
         assertEquals(Arrays.asList("px"), onePackage);
     }
